@@ -1,0 +1,7 @@
+package com.melverio.game.fishpredator.sprite;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Boss {
+}
