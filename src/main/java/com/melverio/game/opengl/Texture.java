@@ -46,6 +46,12 @@ public interface Texture {
   float[] setVertexArray();
 
   /**
+   * the vertex of the whole texture, beginning at x, y.
+   * 
+   */
+  float[] setVertexArray(float x, float y);
+
+  /**
    * set the width, height to vertex. the vertex begin with x, y and end with
    * x+w, y+h.
    * 
