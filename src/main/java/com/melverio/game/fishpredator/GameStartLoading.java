@@ -197,10 +197,13 @@ public class GameStartLoading extends AbstractGame {
 		_loadingCover12.draw(gl);
 		gl.glPopMatrix();
 
-		gl.glPushMatrix();
-		gl.glTranslatef(_bgX, _bgY + 720 - _loadingCover21.getHeight(), 0);
-		_loadingCover21.draw(gl);
-		gl.glPopMatrix();
+		// An id of 0 means there is no layer, as in Background.
+		if (MissionMng._backgResIds[2] != 0) {
+			gl.glPushMatrix();
+			gl.glTranslatef(_bgX, _bgY + 720 - _loadingCover21.getHeight(), 0);
+			_loadingCover21.draw(gl);
+			gl.glPopMatrix();
+		}
 
 		gl.glPushMatrix();
 		gl.glTranslatef(_bgX, _bgY, 0);
