@@ -9,7 +9,7 @@ import com.melverio.game.global.ViewsType;
 
 import org.junit.Test;
 
-/** Level selection (GameSelectLevel): level i of a map at GL posXY[i], so the top row is y 70. */
+/** Level selection (GameSelectLevel): level i of a map at GL posXY[i]; the top row (GL y 410) is tapped at screen y 70. */
 public class SelectLevelTest extends GameTestBase {
 
 	@Test
