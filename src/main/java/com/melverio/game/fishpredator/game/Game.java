@@ -228,6 +228,9 @@ public class Game extends AbstractGame {
         // The guided tutorial exists only on level 0, and only while help is enabled.
         if (Preference.getShowHelp(_ac) && _level == 0) {
             _helpMng = new HelpMng(this, ac, textures, passHelpMove);
+        } else {
+            // A tutorial left before its end must not lock the next game.
+            HelpMng.openHelp = false;
         }
         if (Preference.getHelpCombo(ac)) {
             _helpComboMng = new HelpComboMng(this, ac, textures);
