@@ -94,7 +94,12 @@ public class GameHost {
 			idle();
 			long left = FRAME_MILLIS - (System.currentTimeMillis() - start);
 			if (left > 0) {
-				SystemClock.sleep(left);
+				// SystemClock.sleep only moves Robolectric's clock; the game reads the wall clock
+				try {
+					Thread.sleep(left);
+				} catch (InterruptedException e) {
+					throw new Error(e);
+				}
 			}
 		}
 	}
