@@ -11,6 +11,7 @@ import android.media.SoundPool;
 
 import com.melverio.game.global.Sounds;
 import com.melverio.game.global.ViewsType;
+import com.melverio.game.sound.SoundFactory;
 import com.melverio.game.sound.SoundManagerImpl;
 import com.melverio.game.sound.SoundType;
 
@@ -90,6 +91,7 @@ public class SoundTest extends GameTestBase {
 		host.tap(677, 390);
 		assertTrue(pool().wasResourcePlayed(Sounds.Btnclick.getResId()));
 
+		host.frames(2);
 		host.back();
 		host.frames(2);
 		host.tap(281, 402);
@@ -97,6 +99,7 @@ public class SoundTest extends GameTestBase {
 		host.tap(356, 35);
 		host.frames(2);
 		host.tap(400, 302);
+		assertFalse(SoundFactory.isAudioEnabled(ac));
 		pool().clearPlayed();
 		host.back();
 		host.frames(2);
