@@ -507,9 +507,12 @@ public class GameSetting extends AbstractGame {
 			break;
 
 		case MotionEvent.ACTION_UP:
-			// Handled in every tab. _setComp is what lets updateFrameImpl start the fling.
-			calcSpeed(getGameTime() - _oldTime, y - _calcX);
-			_setComp = true;
+			// Only the help tab flings, as only it starts a drag. _setComp is what lets
+			// updateFrameImpl start the fling.
+			if (settingView == settingView_help) {
+				calcSpeed(getGameTime() - _oldTime, y - _calcX);
+				_setComp = true;
+			}
 			break;
 		}
 

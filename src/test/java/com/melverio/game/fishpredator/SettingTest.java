@@ -50,18 +50,19 @@ public class SettingTest extends GameTestBase {
 		assertTrue(SoundFactory.isSoundEnabled(ac));
 		assertTrue(Constants.playMusic);
 
-		// help pages
+		// help pages, shown from their start (the taps on the other tabs don't scroll them);
+		// dragging up scrolls the text up
 		host.tap(547, 35);
 		host.frames(2);
 		assertTrue(host.drawn().contains("SETTING_HELP_BMP1"));
 		assertTrue(host.drawn().contains("SETTING_HELP_BMP2"));
-		// dragging up scrolls the help text up
-		float top = helpY();
+		float start = setting("_helpYDownLimit");
+		assertEquals(start, setting("_helpY"), 0);
 		host.touch(MotionEvent.ACTION_DOWN, 400, 400);
 		host.touch(MotionEvent.ACTION_MOVE, 400, 350);
 		host.touch(MotionEvent.ACTION_MOVE, 400, 300);
 		host.touch(MotionEvent.ACTION_UP, 400, 300);
-		assertTrue(helpY() > top);
+		assertTrue(setting("_helpY") > start);
 
 		// OK leaves the settings (to the map, as GameSetting's OK says)
 		host.tap(761, 248);
@@ -88,10 +89,9 @@ public class SettingTest extends GameTestBase {
 		assertEquals(true, field(loading, GameStartLoading.class, "_passHelpMove"));
 	}
 
-	private float helpY() {
+	private float setting(String name) {
 		try {
-			Object setting = field(ac, GameActivity.class, "_viewSetting");
-			return (Float) field(setting, GameSetting.class, "_helpY");
+			return (Float) field(field(ac, GameActivity.class, "_viewSetting"), GameSetting.class, name);
 		} catch (ReflectiveOperationException e) {
 			throw new Error(e);
 		}
