@@ -1,0 +1,48 @@
+package com.melverio.game.fishpredator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.melverio.game.fishpredator.game.Game;
+import com.melverio.game.global.ViewsType;
+
+import org.junit.Test;
+
+/** Job 9: the pause button or the back key pause a level; play, retry and menu leave the pause. */
+public class PauseTest extends GameTestBase {
+
+	@Test
+	public void pauseByButtonOrBackThenPlayRetryAndMenu() {
+		Game g = Play.enterLevel(host, 1);
+
+		host.tap(768, 22); // the pause button, GL (768, 458)
+		assertEquals(ViewsType.gamestop, view());
+		assertTrue(g.isPaused());
+		host.frames(2);
+		assertTrue(host.drawn().contains("GAMEPAUSE_CONTINUE_DEFAULT"));
+		long t = g.getGameTime();
+		Play.run(host, 100);
+		assertEquals("the game's clock stands still", t, g.getGameTime());
+
+		host.tap(568, 330); // play
+		assertEquals(ViewsType.game, view());
+		assertFalse(g.isPaused());
+		Play.until(host, 1000, () -> g.getGameTime() > t);
+
+		host.back();
+		assertEquals(ViewsType.gamestop, view());
+		host.back();
+		assertEquals("the pause screen keeps the back key", ViewsType.gamestop, view());
+
+		host.tap(400, 330); // retry: the same level from its pre-shop
+		assertEquals(ViewsType.preshop, view());
+		Game again = Play.playFromPreshop(host);
+		assertEquals(1, again.getLevel());
+		assertTrue(again != g);
+
+		host.back();
+		host.tap(226, 330); // menu: the level screen of the level's map
+		assertEquals(ViewsType.selectlevel, view());
+	}
+}
