@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import com.melverio.game.fishpredator.game.Game;
+import com.melverio.game.fishpredator.sprite.Nemo;
 import com.melverio.game.global.ViewsType;
 
 import org.junit.Test;
@@ -44,5 +47,26 @@ public class PauseTest extends GameTestBase {
 		host.back();
 		host.tap(226, 330); // menu: the level screen of the level's map
 		assertEquals(ViewsType.selectlevel, view());
+	}
+
+	@Test
+	public void menuFromAnUnfinishedTutorialLeavesTheNextLevelSteerable() {
+		Preference.setUnlockLevel(ac, 0, 2);
+		host.tap(677, 390);
+		host.frames(1);
+		host.tap(400, 240);
+		host.frames(1);
+		host.tap(150, 70); // level 0, the tutorial
+		Game tutorial = Play.startLoaded(host);
+		assertEquals(0, tutorial.getLevel());
+		host.back();
+		host.tap(226, 330); // menu
+		assertEquals(ViewsType.selectlevel, view());
+
+		Game g = Play.pickLevel(host, 1);
+		Nemo nemo = g.getNemo();
+		float x0 = nemo.getX();
+		host.touch(MotionEvent.ACTION_DOWN, 400, 400);
+		Play.until(host, 3000, () -> nemo.getX() > x0 + 20);
 	}
 }

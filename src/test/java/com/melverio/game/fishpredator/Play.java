@@ -7,7 +7,6 @@ import android.graphics.RectF;
 
 import com.melverio.game.basic.Button;
 import com.melverio.game.fishpredator.game.Game;
-import com.melverio.game.fishpredator.game.help.HelpMng;
 import com.melverio.game.fishpredator.sprite.Fish;
 import com.melverio.game.fishpredator.sprite.Nemo;
 import com.melverio.game.global.ViewsType;
@@ -65,9 +64,6 @@ public final class Play {
 
 	/** Frames on the level's loading screen until it asks for a tap, then the tap. */
 	public static Game startLoaded(GameHost host) {
-		// A tutorial left open by an earlier game of this process would lock the controls; a new
-		// process starts with it closed.
-		HelpMng.openHelp = false;
 		assertEquals(ViewsType.gameloading, host.activity.getCurrentView());
 		until(host, 20000, () -> host.drawn().contains("GAMELOADING_CONTINUE"));
 		host.tap(400, 240);
