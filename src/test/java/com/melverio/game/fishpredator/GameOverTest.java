@@ -45,10 +45,25 @@ public class GameOverTest extends GameTestBase {
 		assertEquals("the next level opens", 3, Preference.getUnlockLevel(ac, 0));
 		assertEquals('2', Preference.getFishBowlUnlock(ac).charAt(bowl));
 
-		Play.until(host, 3000, () -> host.drawn().contains("GAMEOVER_PASS_CONTINUE_DEFAULT"));
-		Play.tap(host, Play.overButtons(g)[2]); // continue
+		// the unlock board slides in and opens the bowl with that fish; back leads to level 2
+		Object board = Play.get(g.getGameOver(), "_showBowlFishUnlockBoard");
+		Play.until(host, 3000, () -> (Integer) Play.get(board, "state") == 1);
+		Play.tap(host, (Button) Play.get(g.getGameOver(), "_btnBowlFishUnlockBoard"));
+		assertEquals(ViewsType.bowl, view());
+		host.frames(1);
+		Play.until(host, 3000, () -> host.drawn().stream().anyMatch(n -> n.startsWith("CAOYU_YOU_")));
+		host.back();
 		assertEquals(ViewsType.preshop, view());
 		assertEquals(2, ((GamePreShop) Play.get(ac, "_viewPreshop")).getLevel());
+
+		// level 2 passed, its continue button opens level 3's pre-shop
+		Game next = Play.playFromPreshop(host);
+		Play.eatUntil(host, next, next::isWinGame);
+		Play.play(host, next, 15000, () -> view() == ViewsType.gameover);
+		Play.until(host, 3000, () -> host.drawn().contains("GAMEOVER_PASS_CONTINUE_DEFAULT"));
+		Play.tap(host, Play.overButtons(next)[2]); // continue
+		assertEquals(ViewsType.preshop, view());
+		assertEquals(3, ((GamePreShop) Play.get(ac, "_viewPreshop")).getLevel());
 	}
 
 	@Test

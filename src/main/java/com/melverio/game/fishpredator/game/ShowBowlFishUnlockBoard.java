@@ -3,6 +3,7 @@ package com.melverio.game.fishpredator.game;
 import com.melverio.game.basic.Button;
 import com.melverio.game.basic.ButtonMng;
 import com.melverio.game.fishpredator.GLTextures;
+import com.melverio.game.fishpredator.R;
 import com.melverio.game.global.Constants;
 import com.melverio.game.global.ConstantsBowlfishUnlockTask;
 import com.melverio.game.global.FishType;
@@ -52,7 +53,7 @@ public class ShowBowlFishUnlockBoard {
 		
 		_btnMng = game.getBtnMng();
 		_btnBoard = game.getBtnMng().newButtonCenter(480 + _btnHeight/2, Constants.SCREEN_WIDTH/2.0f, 
-				156, 156, 111, Constants.SCREEN_WIDTH, 480);
+				156, 156, R.id.btn_showbowlfishunlock_ok, Constants.SCREEN_WIDTH, 480);
 		
 		_btnHeight = textures.getGLTexture(156).height();
 		
