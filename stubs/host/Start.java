@@ -4,8 +4,10 @@
 //   back                                      the back key
 //   tilt X Y Z                                an accelerometer reading
 //   frames N                                  N frames
+//   look                                      each texture the last frame drew, and where
 //   quit
-// After each command it prints the current view, the coins and the textures the last frame drew.
+// After each command it prints the current view, the coins and the textures the last frame drew,
+// then the sound, the banner and what else the game did (see GameHost.report).
 package host;
 
 import android.view.MotionEvent;
@@ -44,6 +46,7 @@ public class Start {
 				: new InputStreamReader(System.in));
 		GameHost host = new GameHost();
 		System.out.println(host.status());
+		System.out.println(host.report());
 		for (String line; (line = in.readLine()) != null;) {
 			String[] w = line.trim().split("\\s+");
 			switch (w[0]) {
@@ -68,6 +71,12 @@ public class Start {
 			case "frames":
 				host.frames(Integer.parseInt(w[1]));
 				break;
+			case "look":
+				System.out.println("> look:");
+				for (String drawn : host.look()) {
+					System.out.println("  " + drawn);
+				}
+				continue;
 			case "quit":
 				return;
 			case "":
@@ -77,6 +86,7 @@ public class Start {
 				continue;
 			}
 			System.out.println("> " + line.trim() + ": " + host.status());
+			System.out.println(host.report());
 		}
 	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads banner (an ad service, not rebuilt here): a plain, empty View.
+// Stand-in for the Google Mobile Ads banner (an ad service, not rebuilt here): a plain, empty View
+// the size of its ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,7 +11,16 @@ public class AdView extends View {
 		super(context);
 	}
 
+	private AdSize size;
+
 	public void setAdSize(AdSize size) {
+		this.size = size;
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		float density = getResources().getDisplayMetrics().density;
+		setMeasuredDimension(Math.round(size.width * density), Math.round(size.height * density));
 	}
 
 	public void setAdUnitId(String adUnitId) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.game.featured.Interstitial;
 import com.melverio.game.basic.Button;
 import com.melverio.game.fishpredator.game.Game;
 import com.melverio.game.global.ConstantsBowlfishUnlockTask;
@@ -70,9 +71,14 @@ public class GameOverTest extends GameTestBase {
 	public void failOffersMoreRestartAndMenu() {
 		Preference.setLife(ac, 0);
 		Game g = Play.enterLevel(host, 1);
+		int interstitials = Interstitial.asked;
 		Play.biteNemo(host, g, g.getFish1List()[0]);
 		Play.play(host, g, 5000, () -> view() == ViewsType.gameover);
 		assertEquals("no level opens", 2, Preference.getUnlockLevel(ac, 0));
+		// once the coins count up, an interstitial is asked for, once
+		Play.until(host, 3000, () -> Interstitial.asked > interstitials);
+		Play.run(host, 200);
+		assertEquals(interstitials + 1, Interstitial.asked);
 		Button[] over = Play.overButtons(g);
 
 		Play.tap(host, over[2]); // more

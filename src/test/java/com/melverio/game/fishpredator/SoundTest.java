@@ -17,31 +17,11 @@ import com.melverio.game.sound.SoundType;
 
 import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
-import org.robolectric.shadows.util.DataSource;
 
 /** Job 15: music and sound effects per screen, following the settings. */
 public class SoundTest extends GameTestBase {
-
-	/**
-	 * Robolectric's MediaPlayer.create(context, resId) sets the data source
-	 * "android.resource://<package>/<resId>" and returns null unless media info is known for it,
-	 * so the music is registered before the game starts.
-	 */
-	@Before
-	@Override
-	public void startGame() throws Exception {
-		for (SoundType music : new SoundType[] { Sounds.Background, Sounds.MenuBgm, Sounds.LoadMusic, Sounds.Sleep }) {
-			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-					+ RuntimeEnvironment.getApplication().getPackageName() + "/" + music.getResId()),
-					new ShadowMediaPlayer.MediaInfo());
-		}
-		super.startGame();
-	}
 
 	@Test
 	public void menuMusicFollowsTheMusicSetting() throws Exception {
