@@ -172,8 +172,9 @@ public class GameHost {
 	/** The GLTextures constant names of what the last frame drew, in drawing order. */
 	public List<String> drawn() {
 		Set<String> out = new LinkedHashSet<String>();
+		AbstractGLTextures textures = textures();
 		for (RecordingGL.Draw d : recorder.frameDraws()) {
-			out.add(name(d));
+			out.add(name(textures, d));
 		}
 		return new ArrayList<String>(out);
 	}
@@ -181,16 +182,16 @@ public class GameHost {
 	/** Each draw of the last frame: its texture's name and its screen rectangle (left,top width x height). */
 	public List<String> look() {
 		List<String> out = new ArrayList<String>();
+		AbstractGLTextures textures = textures();
 		for (RecordingGL.Draw d : recorder.frameDraws()) {
 			float[] r = d.screen;
-			out.add(name(d) + " " + Math.round(r[0]) + "," + Math.round(r[1]) + " " + Math.round(r[2] - r[0]) + "x"
+			out.add(name(textures, d) + " " + Math.round(r[0]) + "," + Math.round(r[1]) + " " + Math.round(r[2] - r[0]) + "x"
 					+ Math.round(r[3] - r[1]));
 		}
 		return out;
 	}
 
-	private String name(RecordingGL.Draw d) {
-		AbstractGLTextures textures = textures();
+	private String name(AbstractGLTextures textures, RecordingGL.Draw d) {
 		for (int i = 0; i < names.length; i++) {
 			Texture t = textures.getGLTexture(i);
 			if (t.getTextureId() == d.textureId && covers(t.setTextureArray(), d.texCoords)) {
