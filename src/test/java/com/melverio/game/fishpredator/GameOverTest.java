@@ -79,6 +79,8 @@ public class GameOverTest extends GameTestBase {
 		Play.until(host, 3000, () -> Interstitial.asked > interstitials);
 		Play.run(host, 200);
 		assertEquals(interstitials + 1, Interstitial.asked);
+		host.tap(400, 50); // where the unlock board would slide in; none is shown
+		assertEquals(ViewsType.gameover, view());
 		Button[] over = Play.overButtons(g);
 
 		Play.tap(host, over[2]); // more

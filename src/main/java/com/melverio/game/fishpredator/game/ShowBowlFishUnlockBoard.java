@@ -82,6 +82,7 @@ public class ShowBowlFishUnlockBoard {
 			_btnBoard.fixXY(cameraX, cameraY);
 			updateBmp(types.get(_index));
 		}
+		_btnBoard.setAppear(_appear);
 	}
 	
 	private Bitmap _bmpTemp;
@@ -155,6 +156,7 @@ public class ShowBowlFishUnlockBoard {
 			// calc runs once per drawn frame. _appear is checked again because calc can hide the
 			// board.
 			calc();
+			_btnBoard.setAppear(_appear);
 			if(_appear){
 				_btnBoard.setXY(_x, _y);
 				_btnMng.drawBtns(gl, _btnBoard);
