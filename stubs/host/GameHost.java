@@ -1,8 +1,9 @@
 // The host's part of a device, for running the game under Robolectric (this program's Android host
 // here): holds the game's music as a device's media player would find it, starts GameActivity,
-// drives GL2DView's renderer callbacks as the GL thread would, and passes touches, keys and
-// accelerometer readings to the activity. It reports what a player would see and hear: the sound,
-// the banner, other apps that the game opens and files that it writes.
+// drives GL2DView's renderer callbacks as the GL thread would, passes touches, keys and
+// accelerometer readings to the activity, and leaves the game and comes back as the home key does.
+// It reports what a player would see and hear: the sound, the banner, other apps that the game
+// opens and files that it writes.
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,8 @@ public class GameHost {
 	private final Map<String, String> files = new HashMap<String, String>();
 	private int interstitials = Interstitial.asked;
 	private boolean finishing;
+	/** GLSurfaceView's thread draws nothing while the activity is paused, and loses its surface. */
+	private boolean paused, surfaceLost;
 
 	public GameHost() {
 		for (Field f : Sounds.class.getFields()) {
@@ -123,8 +126,15 @@ public class GameHost {
 	public void frames(int n) {
 		for (int i = 0; i < n; i++) {
 			long start = System.currentTimeMillis();
-			recorder.beginFrame();
-			view.onDrawFrame(recorder.gl);
+			if (!paused) {
+				if (surfaceLost) {
+					surfaceLost = false;
+					view.onSurfaceCreated(recorder.gl, null);
+					view.onSurfaceChanged(recorder.gl, WIDTH, HEIGHT);
+				}
+				recorder.beginFrame();
+				view.onDrawFrame(recorder.gl);
+			}
 			idle();
 			long left = FRAME_MILLIS - (System.currentTimeMillis() - start);
 			if (left > 0) {
@@ -159,6 +169,27 @@ public class GameHost {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		idle();
+	}
+
+	/** The home key: the window loses focus and the activity is paused and stopped. */
+	public void home() {
+		controller.windowFocusChanged(false).pause().stop();
+		// as a device's activity thread does for a stopped activity
+		activity.getWindow().getDecorView().setVisibility(View.INVISIBLE);
+		paused = surfaceLost = true;
+		idle();
+	}
+
+	/** Back to the game: the activity is restarted and resumed and its window gets focus back. */
+	public void comeBack() {
+		controller.restart().resume().visible().windowFocusChanged(true);
+		paused = false;
+		idle();
+	}
+
+	/** Whether the activity has finished and been taken down. */
+	public boolean finished() {
+		return finishing;
 	}
 
 	public void tilt(float x, float y, float z) {
@@ -256,6 +287,11 @@ public class GameHost {
 			}
 		}
 		idle();
+		if (activity.isFinishing() && !finishing) {
+			// a device takes a finished activity down
+			controller.pause().stop().destroy();
+			idle();
+		}
 		Object sound = field(SoundManagerImpl.class, null, "INSTANCE");
 		String music = "none";
 		List<String> effects = new ArrayList<String>();
@@ -276,7 +312,7 @@ public class GameHost {
 		StringBuilder out = new StringBuilder("  music(" + (Constants.playMusic ? "on" : "off") + ")=" + music
 				+ " sound(" + (Constants.playAudio ? "on" : "off") + ")=" + effects + " banner=");
 		View ad = activity.findViewById(R.id.ad_area);
-		if (ad == null || ad.getVisibility() != View.VISIBLE) {
+		if (ad == null || !ad.isShown()) {
 			out.append("hidden");
 		} else {
 			int[] at = new int[2];

@@ -2,6 +2,7 @@
 // commands one a line, from the file named as the first argument or else from standard input:
 //   tap X Y | down X Y | move X Y | up X Y   touches at screen pixel X, Y (origin top left)
 //   back                                      the back key
+//   home | return                             leave the game as the home key does, and come back
 //   tilt X Y Z                                an accelerometer reading
 //   frames N                                  N frames
 //   look                                      each texture the last frame drew, and where
@@ -65,6 +66,12 @@ public class Start {
 			case "back":
 				host.back();
 				break;
+			case "home":
+				host.home();
+				break;
+			case "return":
+				host.comeBack();
+				break;
 			case "tilt":
 				host.tilt(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]));
 				break;
@@ -87,6 +94,9 @@ public class Start {
 			}
 			System.out.println("> " + line.trim() + ": " + host.status());
 			System.out.println(host.report());
+			if (host.finished()) {
+				return;
+			}
 		}
 	}
 }

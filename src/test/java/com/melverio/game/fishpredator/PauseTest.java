@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 
 import com.melverio.game.fishpredator.game.Game;
 import com.melverio.game.fishpredator.sprite.Nemo;
+import com.melverio.game.global.Sounds;
 import com.melverio.game.global.ViewsType;
 
 import org.junit.Test;
@@ -47,6 +48,24 @@ public class PauseTest extends GameTestBase {
 		host.back();
 		host.tap(226, 330); // menu: the level screen of the level's map
 		assertEquals(ViewsType.selectlevel, view());
+	}
+
+	@Test
+	public void leavingTheGamePausesItAndComingBackStaysSilent() throws Exception {
+		Game g = Play.enterLevel(host, 1);
+		assertTrue(SoundTest.playing(Sounds.Background));
+
+		host.home();
+		assertEquals(ViewsType.gamestop, view());
+		assertTrue(g.isPaused());
+		assertFalse(SoundTest.playing(Sounds.Background));
+
+		host.comeBack();
+		host.frames(2);
+		assertEquals(ViewsType.gamestop, view());
+		assertTrue(host.drawn().contains("GAMEPAUSE_CONTINUE_DEFAULT"));
+		assertFalse(SoundTest.playing(Sounds.Background));
+		assertFalse(SoundTest.playing(Sounds.MenuBgm));
 	}
 
 	@Test

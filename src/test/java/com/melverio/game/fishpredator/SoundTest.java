@@ -88,7 +88,7 @@ public class SoundTest extends GameTestBase {
 		assertFalse(pool().wasResourcePlayed(Sounds.Btnclick.getResId()));
 	}
 
-	private static boolean playing(SoundType type) throws Exception {
+	static boolean playing(SoundType type) throws Exception {
 		MediaPlayer[] players = (MediaPlayer[]) get(SoundManagerImpl.class, instance(), "players");
 		MediaPlayer p = players[type.getSoundId()];
 		assertNotNull(p);
