@@ -287,10 +287,12 @@ public class GameHost {
 			}
 		}
 		idle();
-		if (activity.isFinishing() && !finishing) {
+		boolean finished = activity.isFinishing() && !finishing;
+		if (finished) {
 			// a device takes a finished activity down
 			controller.pause().stop().destroy();
 			idle();
+			finishing = true;
 		}
 		Object sound = field(SoundManagerImpl.class, null, "INSTANCE");
 		String music = "none";
@@ -331,8 +333,7 @@ public class GameHost {
 		for (String file : written()) {
 			out.append("\n  wrote ").append(file);
 		}
-		if (activity.isFinishing() && !finishing) {
-			finishing = true;
+		if (finished) {
 			out.append("\n  finished");
 		}
 		return out.toString();
@@ -356,8 +357,11 @@ public class GameHost {
 			for (File f : list != null ? list : new File[0]) {
 				if (f.isDirectory()) {
 					dirs.add(f);
-				} else if (!(f.lastModified() + "/" + f.length()).equals(files.put(f.getPath(), f.lastModified() + "/" + f.length()))) {
-					out.add(f.getPath() + " (" + f.length() + " bytes)");
+				} else {
+					String signature = f.lastModified() + "/" + f.length();
+					if (!signature.equals(files.put(f.getPath(), signature))) {
+						out.add(f.getPath() + " (" + f.length() + " bytes)");
+					}
 				}
 			}
 		}
