@@ -55,6 +55,7 @@ public class Button {
 			ButtonAlignment alignment) {
 		init(ButtonMng, x, y, bmpOff, bmpOn, BtnId, modelWidth, modelHeight);
 		setAlignment(bmpOff, alignment);
+		updateRect();
 	}
 
 	/**
