@@ -140,7 +140,10 @@ public class ScreenshotMng {
 				
 				} catch (IOException e) {
 					e.printStackTrace();
+					return;
 				}
+				// 通知系统相册刷新
+				new MediaScannerNotifier(_ac, _path, null);
 				switch (mode) {
 				case mode_share:
 					ShareUtil.share(_ac, _path);
@@ -151,8 +154,6 @@ public class ScreenshotMng {
 		reset();
 		_fishBowlFishsMng.resume();
 		_fishBowlFishsMng.showBtns();
-		// 通知系统相册刷新
-		new MediaScannerNotifier(_ac, _path, null);
 		
 	}
 
@@ -186,7 +187,7 @@ public class ScreenshotMng {
 						GL10.GL_UNSIGNED_BYTE,pic.getBuffer());
 				StringBuilder sb = new StringBuilder();
 				SimpleDateFormat sDateFormat = new SimpleDateFormat(
-						"yyyy_MM_dd_hh_mm_ss");
+						"yyyy_MM_dd_HH_mm_ss");
 				sb.append(Environment.getExternalStorageDirectory()).append("/")
 						.append("melverio/FishPredator/").append("FishPredator_")
 						.append(sDateFormat.format(new Date()))
@@ -253,7 +254,7 @@ public class ScreenshotMng {
 
 		@Override
 		public void onScanCompleted(String path, Uri uri) {
-
+			mConnection.disconnect();
 		}
 	} 
 }
