@@ -62,6 +62,8 @@ public class GameActivity extends Activity {
 
 	private SensorManager sensorMgr;
 
+	private SensorListener sensorListener;
+
 	private boolean _moreHighLight = false;
 
 	/**
@@ -119,11 +121,11 @@ public class GameActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		sensorMgr = (SensorManager) getSystemService(SENSOR_SERVICE);
-		// The listener below is registered whatever this flag says. The flag only tells callers of
-		// isOpenSnesor whether to use the readings.
+		// The listener below is registered in onResume whatever this flag says. The flag only tells
+		// callers of isOpenSnesor whether to use the readings.
 		_openSensor = (Preference.getControlMode(this) == 2);
 
-		SensorListener sensorListener = new SensorListener() {
+		sensorListener = new SensorListener() {
 
 			public void onAccuracyChanged(int sensor, int accuracy) {
 			}
@@ -133,10 +135,6 @@ public class GameActivity extends Activity {
 				x = values[0];
 			}
 		};
-
-		sensorMgr.registerListener(sensorListener,
-				SensorManager.SENSOR_ACCELEROMETER,
-				SensorManager.SENSOR_DELAY_GAME);
 
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
@@ -924,6 +922,8 @@ public class GameActivity extends Activity {
 			glView.onPause();
 		}
 
+		sensorMgr.unregisterListener(sensorListener);
+
 	}
 
 	public void onStart() {
@@ -943,6 +943,10 @@ public class GameActivity extends Activity {
 		if (glView != null) {
 			glView.onResume();
 		}
+
+		sensorMgr.registerListener(sensorListener,
+				SensorManager.SENSOR_ACCELEROMETER,
+				SensorManager.SENSOR_DELAY_GAME);
 
 		_onResume = true;
 	}
