@@ -722,6 +722,7 @@ public class GamePreShop extends AbstractGame {
 				if (id == btnsPreshopId[0]) {
 					if (!_inViewTool) {
 						_inViewTool = true;
+						_inFishUnlockView = false;
 						setBtnCardShow();
 					}
 					_onTouchCardBtn = true;

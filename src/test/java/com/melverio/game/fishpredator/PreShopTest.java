@@ -79,4 +79,27 @@ public class PreShopTest extends GameTestBase {
 		host.frames(2);
 		assertEquals(ViewsType.gameloading, view());
 	}
+
+	@Test
+	public void anUnlockPopupLeftOpenForTheToolsTabDoesNotBlockBuying() {
+		Preference.setScore(ac, 13000);
+		Preference.setUnlockLevel(ac, 0, 2);
+		host.tap(677, 390);// cover start
+		host.frames(2);
+		host.tap(400, 240);// map 1
+		host.frames(2);
+		host.tap(317, 70);// level 2
+		host.frames(2);
+		host.tap(266, 35);// fish tab
+		host.frames(2);
+		host.tap(540, 174);// fish 1 is locked: the unlock popup
+		host.frames(2);
+		host.tap(128, 35);// tools tab, no answer given
+		host.frames(2);
+		host.tap(281, 197);// absorb, 500
+		host.frames(2);
+		assertEquals(1, Preference.getToolNum(ac, 0));
+		assertEquals(13000 - 500, Preference.getScore(ac));
+		assertEquals("1000", Preference.getFishUnlock(ac));
+	}
 }
