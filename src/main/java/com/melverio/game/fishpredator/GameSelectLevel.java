@@ -193,7 +193,7 @@ public class GameSelectLevel extends AbstractGame {
 			gl.glTranslatef(posXY[i][0]
 					- (_symbolWidth + _numMapIndex.getWidth() + _numsLevelIndex[i]
 							.getWidth()) / 2, posXY[i][1] + _numLevelIndexPosFixY, 0);
-			gl.glTranslatef(_scaleX, _scaleY, 1);
+			gl.glScalef(_scaleX, _scaleY, 1);
 			gl.glTranslatef(0, -_numMapIndex.getHeight() / 2f, 0);
 			_numMapIndex.draw(gl);
 			gl.glPopMatrix();
@@ -202,7 +202,7 @@ public class GameSelectLevel extends AbstractGame {
 			gl.glTranslatef(posXY[i][0]
 					- (_symbolWidth - _numMapIndex.getWidth() + _numsLevelIndex[i]
 							.getWidth()) / 2, posXY[i][1] + _numLevelIndexPosFixY, 0);
-			gl.glTranslatef(_scaleX, _scaleY, 1);
+			gl.glScalef(_scaleX, _scaleY, 1);
 			gl.glTranslatef(0, -_bmpSymbol.getHeight() / 2f, 0);
 			_bmpSymbol.draw(gl);
 			gl.glPopMatrix();
@@ -211,7 +211,7 @@ public class GameSelectLevel extends AbstractGame {
 			gl.glTranslatef(posXY[i][0]
 					- (-_symbolWidth - _numMapIndex.getWidth() + _numsLevelIndex[i]
 							.getWidth()) / 2, posXY[i][1] + _numLevelIndexPosFixY, 0);
-			gl.glTranslatef(_scaleX, _scaleY, 1);
+			gl.glScalef(_scaleX, _scaleY, 1);
 			gl.glTranslatef(0, -_numsLevelIndex[i].getHeight() / 2f, 0);
 			_numsLevelIndex[i].draw(gl);
 			gl.glPopMatrix();
