@@ -598,7 +598,7 @@ public class GameSetting extends AbstractGame {
 			_btnsSetting[1].BtnOff();
 			_btnsSetting[2].BtnOn();
 			Preference.setSettingCategory(_ac, settingView);
-			initHelpMove(Constants.ACTUAL_SCREEN_HEIGHT - event.getY());
+			initHelpMove((Constants.ACTUAL_SCREEN_HEIGHT - event.getY()) / Constants.TOUCH_FIX_SCALE);
 			return true;
 
 		case R.id.setting_ok:
