@@ -183,6 +183,8 @@ public class BowlFish implements Sprite {
 		_bodyRect = new float[_type.getFishRect().length];
 		if (_type.getFishCenter() != null) {
 			_fishCenter = new float[2];
+		} else {
+			_fishCenter = null;
 		}
 
 		_bmps_cur = _bmps_swim;
