@@ -190,8 +190,8 @@ public class BowlGroupFishMng {
 				float directionGap = 35 / 2f;
 				float per = (directionGap * (1 - middle * middle));
 
-				_angle[id] = -per - directionGap * (1 + middle)
-						+ _random.nextInt((int) (per * 2 + directionGap * 2));
+				_angle[id] = (float) ((-per - directionGap * (1 + middle)
+						+ _random.nextInt((int) (per * 2 + directionGap * 2))) / 180.0f * Math.PI);
 				// A group entering from the right has its angle mirrored so it heads left.
 				if (initX > 0) {
 					_angle[id] = (float) (Math.PI - _angle[id]);
@@ -289,11 +289,11 @@ public class BowlGroupFishMng {
 				}
 				if (checkDir) {
 
-					if (_fishs[id][i].getX() > _fishs[id][i - 1].getX()) {
+					if (_fishs[id][i].getX() > _fishs[id][frontFishIndex].getX()) {
 						frontFishIndex = i;
 					}
 				} else {
-					if (_fishs[id][i].getX() < _fishs[id][i - 1].getX()) {
+					if (_fishs[id][i].getX() < _fishs[id][frontFishIndex].getX()) {
 						frontFishIndex = i;
 					}
 				}
@@ -321,10 +321,10 @@ public class BowlGroupFishMng {
 				float middle = (_fishs[id][frontFishIndex].getY() - 240) / 240;
 				int directionGap = (int) (35 - 25 * middle);
 				if (middle > 0) {
-					_angle[id] = _random.nextInt(directionGap + 35) - 35;
+					_angle[id] = (float) ((_random.nextInt(directionGap + 35) - 35) / 180.0f * Math.PI);
 				} else {
-					_angle[id] = -directionGap
-							+ _random.nextInt(directionGap + 35);
+					_angle[id] = (float) ((-directionGap
+							+ _random.nextInt(directionGap + 35)) / 180.0f * Math.PI);
 				}
 				if (checkDir) {
 					_angle[id] = (float) (Math.PI - _angle[id]);
@@ -345,10 +345,9 @@ public class BowlGroupFishMng {
 					accerY);
 			for (int i = 0; i < ONEGROUP_FISH_NUM; i++) {
 				if (i != frontFishIndex) {
-					// Followers turn after their x offset from the front fish divided by 0.3, plus
-					// 0–299 ms. A negative result fires as soon as the turn reaches the head of
-					// the queue.
-					float delay = (_fishs[id][i].getX() - _fishs[id][frontFishIndex]
+					// Followers turn after their x distance from the front fish divided by 0.3,
+					// plus 0–299 ms.
+					float delay = Math.abs(_fishs[id][i].getX() - _fishs[id][frontFishIndex]
 							.getX()) / GROUPFISH_MAXSPEED_LIMIT;
 					delay += _random.nextInt(300);
 					_fishs[id][i].changePath(delay, _angle[id], _accer[id],
