@@ -15,6 +15,7 @@ public class BowlSleepFish extends BowlFish {
 		// Uses the manager's shared Random.
 		_random = fishBowlFishsMng.getRandom();
 		_firstTime = true;
+		sleepCheckTime = _random.nextInt(6000) + 6000;
 	}
 	
 	private float _sleepCheckTimeTemp;	
@@ -38,6 +39,7 @@ public class BowlSleepFish extends BowlFish {
 		// The first appearance is staggered by 0..19999 ms.
 		if(_firstTime){
 			_delayTime = _random.nextInt(20000);
+			_firstTime = false;
 		}
 		mode = mode_ready;
 
