@@ -324,7 +324,7 @@ public class Bowlshop extends AbstractGame {
 			fishwidth = bowlfishs[i].getFishRect()[1]
 					- bowlfishs[i].getFishRect()[0];
 			_btnsFish[i] = _btnMng.newButtonCenter(_btnsFish[i - 1].getX()
-					+ (bowlfishs[i - 1].getFishRect()[1] - bowlfishs[i - 2]
+					+ (bowlfishs[i - 1].getFishRect()[1] - bowlfishs[i - 1]
 							.getFishRect()[0]) / 2
 					+ _gap + fishwidth / 2, 270,
 					ConstantsBowlfishUnlockTask.bowlfishsTexIndex[i],
