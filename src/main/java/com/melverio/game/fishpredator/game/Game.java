@@ -188,12 +188,12 @@ public class Game extends AbstractGame {
                 BitmapStore bmpStore, Random random, int level, LevelTaskMng levelTaskMng, boolean passHelpMove) {
         super(ac, activityHandler);
 
+        _ac = ac;
         setFishBowlGrayUnlock();
         // Levels come in maps of 12, e.g. level 25 is map 2. The value is static, so the last
         // constructed Game decides it for every reader.
         _mapIndex = level / 12;
 
-        _ac = ac;
         _textures = textures;
         _level = level;
         _bmpStore = bmpStore;
