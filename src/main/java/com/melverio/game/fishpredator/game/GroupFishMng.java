@@ -275,7 +275,7 @@ public class GroupFishMng {
 				float minY = -17.5f * (1f + fy);
 				minY = minY - var;
 
-				_angle[id] = _random.nextInt((int) (2f * var + 35)) + minY;
+				_angle[id] = (float) ((_random.nextInt((int) (2f * var + 35)) + minY) / 180f * Math.PI);
 
 				if (groupX > 0) {
 					_angle[id] = (float) (Math.PI - _angle[id]);
@@ -327,7 +327,7 @@ public class GroupFishMng {
 		float minY = -17.5f * (1f + fy);
 		minY = minY - var;
 
-		_angle[id] = _random.nextInt((int) (2f * var + 35)) + minY;
+		_angle[id] = (float) ((_random.nextInt((int) (2f * var + 35)) + minY) / 180f * Math.PI);
 		if (groupX < _callMng.getMidX()) {
 			_angle[id] = (float) (Math.PI - _angle[id]);
 		}
@@ -403,11 +403,11 @@ public class GroupFishMng {
 					return;
 				}
 				if (isDirRight) {
-					if (_fishs[id][i].getX() > _fishs[id][i - 1].getX()) {
+					if (_fishs[id][i].getX() > _fishs[id][furthestIndex].getX()) {
 						furthestIndex = i;
 					}
 				} else {
-					if (_fishs[id][i].getX() < _fishs[id][i - 1].getX()) {
+					if (_fishs[id][i].getX() < _fishs[id][furthestIndex].getX()) {
 						furthestIndex = i;
 					}
 				}
@@ -441,6 +441,7 @@ public class GroupFishMng {
 					_angle[id] = -limit
 							+ (float) _random.nextInt(limit + 35);
 				}
+				_angle[id] = (float) (_angle[id] / 180f * Math.PI);
 
 				if (isDirRight) {
 					_angle[id] = (float) (Math.PI - _angle[id]);
@@ -468,7 +469,7 @@ public class GroupFishMng {
 				if (i != furthestIndex) {
 					// Each follower's delay is its x distance from the chosen fish divided by 0.3,
 					// plus 0 to 299 of jitter. For example, 60 apart gives 200 plus jitter.
-					float delay = ((_fishs[id][i].getX() - _fishs[id][furthestIndex]
+					float delay = (Math.abs(_fishs[id][i].getX() - _fishs[id][furthestIndex]
 							.getX()) / 0.3f + _random.nextInt(300));
 					_fishs[id][i].changePath(delay, _angle[id], _accer[id],
 							changePathAccer);
