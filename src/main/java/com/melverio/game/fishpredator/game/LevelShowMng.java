@@ -84,6 +84,7 @@ public class LevelShowMng {
 		_cameraXTemp = _game.getCameraX();
 		_cameraYTemp = _game.getCameraY();
 		_state = showLevel1;
+		_timeTemp = 0;
 		_scale = 1f;
 		_deltaScale = 0.0025f;
 		_appear = true;
@@ -126,7 +127,7 @@ public class LevelShowMng {
 		gl.glPopMatrix();
 
 		gl.glPushMatrix();
-		gl.glTranslatef(_cameraXTemp + 209 * Constants.ANIM_FIX_SCALE - (_bmpLevel_.getWidth() / 2f), _cameraYTemp + 463, 0);
+		gl.glTranslatef(_cameraXTemp + 209 * Constants.ANIM_FIX_SCALE - (_bmpLevel_.getWidth() / 2f) * _fixScale, _cameraYTemp + 463, 0);
 		gl.glScalef(_fixScale, _fixScale, 1);
 		gl.glTranslatef(0, -_bmpLevel_.getHeight() / 2f, 0);
 		_bmpLevel_.draw(gl);
