@@ -58,8 +58,8 @@ public class ShowClockMng {
 	}
 	
 	/**
-	 * type is used as an array index, so it must be 0 or 1. The clock takes slot 1 if the other
-	 * clock is visible, else slot 0. Re-adding a visible clock restarts its timer.
+	 * type is used as an array index, so it must be 0 or 1. A hidden clock takes slot 1 if the other
+	 * clock is visible, else slot 0. Re-adding a visible clock keeps its slot and restarts its timer.
 	 */
 	public void addClock(int type){
 		int pos = 0;
@@ -76,7 +76,9 @@ public class ShowClockMng {
 				pos = 0;
 			}
 		}
-		_clocks[type].setPos(pos);
+		if(!_clocks[type].isAppear()){
+			_clocks[type].setPos(pos);
+		}
 		_clocks[type].init();	
 	}
 	
