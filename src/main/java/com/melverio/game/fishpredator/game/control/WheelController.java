@@ -53,6 +53,7 @@ public class WheelController implements ViewController, TouchControl {
 
 	public WheelController(GLTextures textures, GameActivity ac) {
 		_textures = textures;
+		_ac = ac;
 
 		_speedLevelR[0] = 10f;
 		_speedLevelR[1] = 40f;
