@@ -64,8 +64,6 @@ public class HelpSleepMng {
 		_yBottom=264;
 		_yTop=284;
 		
-		_helpTime=0;
-		
 		// The hand covers the 20 between _yBottom and _yTop in about 9 frames each way. The wave
 		// fades out in 15 frames while growing by 0.1 per frame, and both reset when the hand
 		// reaches the bottom.
