@@ -78,7 +78,7 @@ public class HelpStringShow {
 			if(_length<_bmpBlockTemp.getWidth()){
 				_length += _deltaWidth;
 			}
-			if(_length>_bmpBlockTemp.getWidth()){
+			if(_length>=_bmpBlockTemp.getWidth()){
 				_length = _bmpBlockTemp.getWidth();
 				_showComplete = true;
 			}
