@@ -545,10 +545,10 @@ public class Fish implements Sprite {
             	// Leaving the limits recycles the fish: resetAI hides it and the sleep fish it
             	// holds is reset.
             	if(_x < _limit_left || _x > _limit_right || _y < _limit_bottom || _y > _limit_top) {
-	                resetAI();
 	                if(isInSleepState()){
 	                	_game.getSpecialFishMng().getSleepFish().reset();
 	                }
+	                resetAI();
             	}
             }
             
@@ -633,8 +633,8 @@ public class Fish implements Sprite {
 				
 				_absorbDis *= 0.95f;
 				
-				_absorbStartX = FloatMath.sin(_absorbDegree)*_absorbDis+_absorbEndX;
-				_absorbStartY = FloatMath.cos(_absorbDegree)*_absorbDis+_absorbEndY;
+				_absorbStartX = FloatMath.cos(_absorbDegree)*_absorbDis+_absorbEndX;
+				_absorbStartY = FloatMath.sin(_absorbDegree)*_absorbDis+_absorbEndY;
 
 			}
         	
@@ -918,7 +918,7 @@ public class Fish implements Sprite {
 			nemoY = _game.getCameraY() + 480f - _nemo.getHeight() / 2;
 		}
 		
-		_game.getGodPunishment().showGodPunishment(this._bmps_swim, _isFacingRight, _x, _y, _scale, _nemo.getBmpsSwim(), _nemo.isFaingRight(), nemoX, nemoY, _scale);
+		_game.getGodPunishment().showGodPunishment(this._bmps_swim, _isFacingRight, _x, _y, _scale, _nemo.getBmpsSwim(), _nemo.isFaingRight(), nemoX, nemoY, _nemo.getScale());
 		_showGodPunishment = true;
 	}
 
@@ -1115,7 +1115,7 @@ public class Fish implements Sprite {
 		_absorbEndX = _nemo.getMouseCenterX();
 		_absorbEndY = _nemo.getMouseCenterY();
 		_absorbDis = ConstantsMethod.distance(_absorbEndX, _absorbEndY, _absorbStartX, _absorbStartY);
-		_absorbDegree = (float)Math.atan((_absorbStartY-_absorbEndY)/(_absorbStartX-_absorbEndX));
+		_absorbDegree = (float)Math.atan2((_absorbStartY-_absorbEndY),(_absorbStartX-_absorbEndX));
 	
 		_absorbDeltaDegree = 0;
 		_absorbDeltaDegreeLimit = 0.0045f;
