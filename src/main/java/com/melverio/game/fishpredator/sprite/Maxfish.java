@@ -30,6 +30,7 @@ public class Maxfish extends Fish {
 		// pass's side and height.
 		if(_hasEatSleepfish){
 			_game.getSpecialFishMng().getSleepFish().resetAfterMaxfish(_isFacingRight, _y);
+			_hasEatSleepfish = false;
 		}
 		
 		_delay = 0;
