@@ -188,14 +188,14 @@ public class Nemo extends Fish {
 				ConstantsToolParas.TOOL_ABSORB_IDS, 100);
 
 		_initX = 500;
-		// Starts half a body below the camera top area.
-		_initY = Constants.FISH_CAMERA_TOP_AREA - _height / 2;
 		if (game.getUpgradeMng() != null) {
 			updateNemo(game.getUpgradeMng().getNemoLevel());
 
 		} else {
 			updateNemo(0);
 		}
+		// Starts half a body below the camera top area.
+		_initY = Constants.FISH_CAMERA_TOP_AREA - _height / 2;
 
 		// Spawns at the start point with 2 s of invincibility. _viewCtl must already be set.
 		invincible();// 无敌两秒
@@ -1426,6 +1426,7 @@ public class Nemo extends Fish {
 			}
 		} else {
 			GameActivity.playSound(Sounds.Relang);
+			relangTemp = _game.getLastSpanTime();
 		}
 		super.relangSlow();
 	}
