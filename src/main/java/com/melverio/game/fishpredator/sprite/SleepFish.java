@@ -29,6 +29,7 @@ public class SleepFish extends Fish {
 		_startTime = startTime;
 		_random = game.getRandom();
 		_firstTime = true;
+		sleepCheckTime = _random.nextInt(6000) + 6000;
 	}
 
 	@Override
@@ -40,6 +41,7 @@ public class SleepFish extends Fish {
 			// On the first reset, the fish waits startTime before it appears; mode_ready handles
 			// that wait.
 			_delayTime = _startTime;
+			_firstTime = false;
 		}
 		mode = mode_ready;
 		boolean right = _random.nextBoolean();
@@ -104,9 +106,7 @@ public class SleepFish extends Fish {
 			}
 		} else {
 			if(_appear && !_sleep){
-				// The awake time counts only while the fish is visible. sleepCheckTime starts at 0
-				// and is only set in sleep(), so the first awake frame with a positive span calls
-				// sleep().
+				// The awake time counts only while the fish is visible.
 				_sleepCheckTimeTemp += _game.getLastSpanTime();
 				if(_sleepCheckTimeTemp > sleepCheckTime){
 					_sleepCheckTimeTemp = 0;
@@ -122,7 +122,8 @@ public class SleepFish extends Fish {
 			}
 			// Near any edge the delay is zeroed, so a new inward heading is chosen on the next
 			// frame.
-			if (_x < 150 || _x > 850 || _y > 620 || _y < 100) {
+			if (mode == mode_normal
+					&& (_x < 150 || _x > 850 || _y > 620 || _y < 100)) {
 				_delayTime = 0;
 			}
 
