@@ -114,9 +114,9 @@ public class CommonTool implements Sprite
 
 				// Recomputed every frame around the mouth's current position, so the tool follows
 				// the eater as it moves.
-				_absorbStartX = FloatMath.sin(_absorbDegree) * _absorbDis
+				_absorbStartX = FloatMath.cos(_absorbDegree) * _absorbDis
 						+ _absorbEndX;
-				_absorbStartY = FloatMath.cos(_absorbDegree) * _absorbDis
+				_absorbStartY = FloatMath.sin(_absorbDegree) * _absorbDis
 						+ _absorbEndY;
 			}
 
@@ -284,8 +284,8 @@ public class CommonTool implements Sprite
 		_absorbDis = ConstantsMethod.distance(_absorbEndX, _absorbEndY,
 				_absorbStartX, _absorbStartY);
 		_absorbDegree = (float) Math
-				.atan((_absorbStartY - _absorbEndY)
-						/ (_absorbStartX - _absorbEndX));
+				.atan2((_absorbStartY - _absorbEndY),
+						(_absorbStartX - _absorbEndX));
 		_absorbDeltaDegree = 0.0045f;
 
 		_deltaScale = 0.001f;
