@@ -8,6 +8,7 @@ import com.melverio.game.opengl.BitmapTiles;
 public class ConstantsMethod {
 
     private static int[] _datas = new int[10];
+    private static int[] _longDatas = new int[20];
     private static int _dataCount;
 
     /**
@@ -28,17 +29,17 @@ public class ConstantsMethod {
     }
 
     /**
-     * Same steps as the int overload, using the same shared ten-slot buffer.
+     * Same steps as the int overload, using a shared twenty-slot buffer that holds any long.
      */
     public static synchronized void updateBitmapTilesNum(long i,
             BitmapTiles tiles) {
-        int startIndex = DigitUtil.intToDigits(i, _datas);
+        int startIndex = DigitUtil.intToDigits(i, _longDatas);
 
-        _dataCount = _datas.length - startIndex;
+        _dataCount = _longDatas.length - startIndex;
 
-        System.arraycopy(_datas, startIndex, _datas, 0, _dataCount);
+        System.arraycopy(_longDatas, startIndex, _longDatas, 0, _dataCount);
 
-        tiles.setTiles(_datas, _dataCount);
+        tiles.setTiles(_longDatas, _dataCount);
     }
 
     public static float distance(float x1, float y1, float x2, float y2) {
