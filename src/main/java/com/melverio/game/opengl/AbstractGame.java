@@ -81,6 +81,7 @@ public abstract class  AbstractGame {
 	}
 	public synchronized void resumeTime(){
 		_stopTime = false;
+		_prevMark = System.currentTimeMillis();
 	}
 	public synchronized boolean isPaused() {
 		return _isGamePaused;
