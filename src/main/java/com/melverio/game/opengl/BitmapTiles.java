@@ -45,9 +45,9 @@ public class BitmapTiles extends BitmapConstants {
 			_colOffsets[i] = _colOffsets[i - 1] + _texture._colWidths[i - 1];
 		}
 		_height = _texture.height();
-		// Nominal tile width used by getWidth, e.g. texture width 200 and maxLength 10 give 20 per
+		// Nominal tile width used by getWidth, e.g. texture width 200 and 10 columns give 20 per
 		// tile.
-		_singleWidth = _texture.width() * 1.0f / maxLength;
+		_singleWidth = _texture.width() * 1.0f / _texture._colWidths.length;
 
 		init();
 	}
