@@ -80,7 +80,12 @@ public class PlistTexture extends AbstractTexture {
 			if (_imageInfo.isLoaded == false) {
 				AssetManager am = _parent.getResources().getAssets();
 				InputStream is = am.open(_imageInfo.fileFullPath);
-				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				Bitmap bitmap;
+				try {
+					bitmap = BitmapFactory.decodeStream(is);
+				} finally {
+					is.close();
+				}
 
 				gl.glBindTexture(GL10.GL_TEXTURE_2D, _imageInfo.textureId);
 				if (_type == Texture.IsLINEAR) {
