@@ -140,6 +140,7 @@ public class SimpleTexture extends AbstractTexture {
 				// IOException is rethrown as an Error.
 				InputStream is = am.open(_parent.getFolder(this) + fileName);
 				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 
 				// Must be bound before the filter settings, because glTexParameter acts on the
 				// bound texture.
