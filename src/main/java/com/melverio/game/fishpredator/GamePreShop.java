@@ -628,9 +628,9 @@ public class GamePreShop extends AbstractGame {
 			} else {
 				// Fish are picked on DOWN, not on UP. _onTouchIce is set even when no ice button
 				// was hit, so the following MOVE and UP on the fish tab are ignored.
-				int iddd = _btnMng.onKeyDown(_btnFishIce, event);// for ice
+				int iceId = _btnMng.onKeyDown(_btnFishIce, event);// for ice
 																	// button
-				selectIce(iddd);
+				selectIce(iceId);
 
 				_onTouchIce = true;
 				break;
