@@ -36,6 +36,12 @@ public final class Play {
 	 * level, the pre-shop's play button, the loading screen, a tap.
 	 */
 	public static Game enterLevel(GameHost host, int level) {
+		openPreshop(host, level);
+		return playFromPreshop(host);
+	}
+
+	/** From the cover to the pre-shop of a level of the first map: start, the map, the level. */
+	public static void openPreshop(GameHost host, int level) {
 		GameActivity ac = host.activity;
 		if (Preference.getUnlockLevel(ac, 0) <= level) {
 			Preference.setUnlockLevel(ac, 0, level + 1);
@@ -44,15 +50,19 @@ public final class Play {
 		host.tap(677, 390);
 		host.frames(1);
 		host.tap(400, 240);
-		return pickLevel(host, level);
+		tapLevel(host, level);
 	}
 
 	/** From the level screen: the level's button, then the pre-shop's play button. */
 	public static Game pickLevel(GameHost host, int level) {
+		tapLevel(host, level);
+		return playFromPreshop(host);
+	}
+
+	private static void tapLevel(GameHost host, int level) {
 		assertEquals(ViewsType.selectlevel, host.activity.getCurrentView());
 		host.frames(1);
 		host.tap(LEVEL_BTN[level][0], 480 - LEVEL_BTN[level][1]);
-		return playFromPreshop(host);
 	}
 
 	public static Game playFromPreshop(GameHost host) {

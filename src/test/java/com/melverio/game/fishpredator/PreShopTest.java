@@ -18,12 +18,7 @@ public class PreShopTest extends GameTestBase {
 	@Test
 	public void buyToolsAndLivesPickFishBowlAndPlay() {
 		Preference.setScore(ac, 13000);
-		Preference.setUnlockLevel(ac, 0, 2);
-		host.tap(677, 390);// cover start
-		host.frames(2);
-		host.tap(400, 240);// map 1
-		host.frames(2);
-		host.tap(317, 70);// level 2
+		Play.openPreshop(host, 1);// level 2
 		host.frames(2);
 		assertEquals(ViewsType.preshop, view());
 
@@ -83,12 +78,7 @@ public class PreShopTest extends GameTestBase {
 	@Test
 	public void anUnlockPopupLeftOpenForTheToolsTabDoesNotBlockBuying() {
 		Preference.setScore(ac, 13000);
-		Preference.setUnlockLevel(ac, 0, 2);
-		host.tap(677, 390);// cover start
-		host.frames(2);
-		host.tap(400, 240);// map 1
-		host.frames(2);
-		host.tap(317, 70);// level 2
+		Play.openPreshop(host, 1);// level 2
 		host.frames(2);
 		host.tap(266, 35);// fish tab
 		host.frames(2);

@@ -15,12 +15,7 @@ public class StartLoadingTest extends GameTestBase {
 
 	@Test
 	public void showsTasksBuildsTheGameAndATapStartsIt() {
-		Preference.setUnlockLevel(ac, 0, 2);
-		host.tap(677, 390);// cover start
-		host.frames(2);
-		host.tap(400, 240);// map 1
-		host.frames(2);
-		host.tap(317, 70);// level 2
+		Play.openPreshop(host, 1);// level 2
 		host.frames(2);
 		host.tap(760, 250);// play
 		host.frames(2);
