@@ -237,7 +237,7 @@ public enum FishType {
 			1,
 			3
 	),	
-	fish43(647,
+	fish43(656,
 			ConstantsFishParas.RIBENHAIFANG_RES_IDS,
 			ConstantsFishParas.RIBENHAIFANG_SWIM,
 			ConstantsFishParas.RIBENHAIFANG_EAT,
@@ -515,7 +515,7 @@ public enum FishType {
 
 
 	/**
-	 * This value is not unique across constants: 647 (fish43, fish02), 29 (relang, yuer) and 9
+	 * This value is not unique across constants: 29 (relang, yuer) and 9
 	 * (nemo2, nemo1) each appear twice. A reverse lookup by this index cannot tell those types
 	 * apart.
 	 */

@@ -1,6 +1,7 @@
 package com.melverio.game.fishpredator.fishBowl.bowlshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.melverio.game.fishpredator.GameTestBase;
 import com.melverio.game.fishpredator.Preference;
@@ -39,5 +40,17 @@ public class BowlshopTest extends GameTestBase {
 		assertEquals(ViewsType.bowolshop, view());
 		assertEquals(0, Preference.getScore(ac));
 		assertEquals("200000000000000000000000000000", Preference.getFishBowlUnlock(ac));
+	}
+
+	@Test
+	public void showsTheSelectedFishsOwnName() {
+		// the target that a level's end sets: the Japanese John Dory, fish43
+		Preference.setBowlShopFishTarget(ac, 23);
+		host.tap(480, 399);
+		host.frames(3);
+		host.tap(64, 440);
+		host.frames(3);
+		assertEquals(ViewsType.bowolshop, view());
+		assertTrue(host.drawn().toString(), host.drawn().contains("FISHNAME_JAPANJOHNDORY"));
 	}
 }
